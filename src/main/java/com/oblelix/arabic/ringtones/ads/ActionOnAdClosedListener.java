@@ -1,0 +1,6 @@
+package com.oblelix.arabic.ringtones.ads;
+
+public interface ActionOnAdClosedListener {
+
+    void ActionAfterAd();
+}
