@@ -1,0 +1,47 @@
+package com.oblelix.arabic.ringtones;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.oblelix.arabic.ringtones.Tabs_rajdhani.Tab1Apple;
+import com.oblelix.arabic.ringtones.Tabs_rajdhani.Tab2Music;
+import com.oblelix.arabic.ringtones.Tabs_rajdhani.Tab3AlaramTone;
+
+public class MainActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                if (position == 0) {
+                    return new Tab1Apple();
+                } else if (position == 1) {
+                    return new Tab2Music();
+                }
+                return new Tab3AlaramTone();
+            }
+
+            @Override
+            public int getCount() {
+                return 3;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return new String[]{"Arabic", "Islamic", "iPhone"}[position];
+            }
+        });
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+}
