@@ -304,7 +304,6 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         ContentValues values = new ContentValues();
         long time = System.currentTimeMillis();
 
-        values.put(MediaStore.MediaColumns.DATA, toneDirectory + toneFileName);
         values.put(MediaStore.MediaColumns.TITLE, toneFileName);
         values.put(MediaStore.MediaColumns.DATE_ADDED, (int) (time / 1000));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
