@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.oblelix.arabic.ringtones.PrivacyPolicy_rajdhani.privacyPolicy;
 import com.oblelix.arabic.ringtones.Tabs_rajdhani.Tab1Apple;
 import com.oblelix.arabic.ringtones.Tabs_rajdhani.Tab2Music;
 import com.oblelix.arabic.ringtones.Tabs_rajdhani.Tab3AlaramTone;
@@ -43,5 +44,9 @@ public class MainActivity extends AppCompatActivity {
         });
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
+
+        if (savedInstanceState == null) {
+            privacyPolicy.newInstance(getString(R.string.app_name)).show(getSupportFragmentManager(), "privacyPolicy");
+        }
     }
 }
