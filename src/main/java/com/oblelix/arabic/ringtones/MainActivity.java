@@ -7,11 +7,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.tabs.TabLayout;
 import com.oblelix.arabic.ringtones.PrivacyPolicy_rajdhani.privacyPolicy;
 import com.oblelix.arabic.ringtones.Tabs_rajdhani.Tab1Apple;
 import com.oblelix.arabic.ringtones.Tabs_rajdhani.Tab2Music;
 import com.oblelix.arabic.ringtones.Tabs_rajdhani.Tab3AlaramTone;
+import com.oblelix.arabic.ringtones.ads.InterstitialMaster;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -48,5 +50,15 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             privacyPolicy.newInstance(getString(R.string.app_name)).show(getSupportFragmentManager(), "privacyPolicy");
         }
+
+        InterstitialMaster.request_interstitial(this, getString(R.string.intrestitial_ad), () -> {
+        });
+        AdsUtiis.loadNativeAd(this, 1, getString(R.string.native_advance), NativeAdOptions.ADCHOICES_TOP_RIGHT,
+                nativeAd -> InterstitialMaster.mNativeAd = nativeAd);
+    }
+
+    @Override
+    public void onBackPressed() {
+        InterstitialMaster.show_interstitial(this, this::finish);
     }
 }
