@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -50,6 +53,17 @@ public class SetToneTest {
         return RingtoneManager.getActualDefaultRingtoneUri(activity, type);
     }
 
+    /** What the media store holds for the entry: its insert, then its updates. */
+    private ContentValues stored(Uri entry) {
+        ContentValues values = new ContentValues();
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.getInsertStatements().stream().filter(statement -> statement.getUri().equals(entry))
+                .forEach(statement -> values.putAll(statement.getContentValues()));
+        resolver.getUpdateStatements().stream().filter(statement -> statement.getUri().equals(entry))
+                .forEach(statement -> values.putAll(statement.getContentValues()));
+        return values;
+    }
+
     private static byte[] read(InputStream in) throws IOException {
         try (InputStream stream = in) {
             return stream.readAllBytes();
@@ -65,6 +79,10 @@ public class SetToneTest {
         assertArrayEquals(tone, read(activity.getContentResolver().openInputStream(defaultTone(RingtoneManager.TYPE_RINGTONE))));
         assertArrayEquals(tone, read(activity.getContentResolver().openInputStream(defaultTone(RingtoneManager.TYPE_ALARM))));
         assertNull(defaultTone(RingtoneManager.TYPE_NOTIFICATION));
+        ContentValues ringtone = stored(defaultTone(RingtoneManager.TYPE_RINGTONE));
+        assertEquals("audio/mpeg", ringtone.getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertEquals(Boolean.TRUE, ringtone.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
+        assertEquals(Boolean.TRUE, stored(defaultTone(RingtoneManager.TYPE_ALARM)).getAsBoolean(MediaStore.Audio.Media.IS_ALARM));
     }
 
     @Test

@@ -319,6 +319,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
                 RingtoneManager.setActualDefaultRingtoneUri(ctx.getApplicationContext(), type, uri);
                 values.put(MediaStore.Audio.Media.IS_ALARM, true);
             }
+            ctx.getContentResolver().update(uri, values, null, null);
 
             try (OutputStream outputStream = ctx.getContentResolver().openOutputStream(uri)) {
                 int size = (int) toneFile.length();
