@@ -154,10 +154,10 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
                                 AlertDialog AlertDialog = (android.app.AlertDialog) dialog;
                                 SparseBooleanArray checkedItems = AlertDialog.getListView().getCheckedItemPositions();
                                 if (checkedItems.get(0)) {
-                                    setTone(1, Animal.getSoundResource());
+                                    setTone(RingtoneManager.TYPE_RINGTONE, Animal.getSoundResource());
                                 }
                                 if (checkedItems.get(1)) {
-                                    setTone(2, Animal.getSoundResource());
+                                    setTone(RingtoneManager.TYPE_NOTIFICATION, Animal.getSoundResource());
                                 }
                                 if (checkedItems.get(2)) {
                                     setTone(RingtoneManager.TYPE_ALARM, Animal.getSoundResource());
