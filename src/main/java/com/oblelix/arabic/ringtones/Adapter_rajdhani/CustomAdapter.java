@@ -70,11 +70,11 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            nameTextView = (TextView) view.findViewById(R.id.nameTextView);
-            play = (ImageButton) view.findViewById(R.id.playbtn);
-            options = (ImageButton) view.findViewById(R.id.menubtn);
-            display = (ImageView) view.findViewById(R.id.imageview);
-            menubtn = (ImageButton) view.findViewById(R.id.menubtn);
+            nameTextView = view.findViewById(R.id.nameTextView);
+            play = view.findViewById(R.id.playbtn);
+            options = view.findViewById(R.id.menubtn);
+            display = view.findViewById(R.id.imageview);
+            menubtn = view.findViewById(R.id.menubtn);
         }
     }
 

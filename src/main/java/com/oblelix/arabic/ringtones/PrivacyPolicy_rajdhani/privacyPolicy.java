@@ -67,7 +67,7 @@ public class privacyPolicy extends DialogFragment {
                 .inflate(R.layout.frg_privacy_policy, null);
 
 
-        TextView textView = (TextView) inflater.findViewById(R.id.link_tv);
+        TextView textView = inflater.findViewById(R.id.link_tv);
 
         textView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,7 +52,7 @@ public class Tab1Apple extends Fragment {
         MediaPlayerClass.mediaPlayer.stop();
 
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycleView1);
+        recyclerView = view.findViewById(R.id.recycleView1);
         customAdapter = new CustomAdapter(animalList, getActivity(), 1);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);

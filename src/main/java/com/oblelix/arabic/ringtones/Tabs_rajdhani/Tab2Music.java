@@ -43,7 +43,7 @@ public class Tab2Music extends Fragment {
 
         MediaPlayerClass.mediaPlayer.stop();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycleView2);
+        recyclerView = view.findViewById(R.id.recycleView2);
 
         customAdapter = new CustomAdapter(animalList, getActivity(), 2);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
