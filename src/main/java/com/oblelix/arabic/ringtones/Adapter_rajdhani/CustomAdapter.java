@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHolder> implements View.OnClickListener {
-    private List<Animal> AnimalList;
+    private List<Animal> animalList;
     public Context ctx;
     public int activityNumber;
     int oldPostion = 0;
@@ -78,8 +78,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         }
     }
 
-    public CustomAdapter(List<Animal> AnimalList, Context ctx, int activityNumber) {
-        this.AnimalList = AnimalList;
+    public CustomAdapter(List<Animal> animalList, Context ctx, int activityNumber) {
+        this.animalList = animalList;
         this.ctx = ctx;
         this.activityNumber = activityNumber;
         sharedpreferences = ctx.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
@@ -98,8 +98,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        final Animal Animal = AnimalList.get(position);
-        holder.nameTextView.setText(Animal.getName());
+        final Animal animal = animalList.get(position);
+        holder.nameTextView.setText(animal.getName());
         Glide.with(ctx).load("").apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(final Drawable resource, Transition<? super Drawable> transition) {
@@ -151,16 +151,16 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
                         .setPositiveButton("Done!", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 Toast.makeText(ctx, "Successfully set", Toast.LENGTH_SHORT).show();
-                                AlertDialog AlertDialog = (android.app.AlertDialog) dialog;
-                                SparseBooleanArray checkedItems = AlertDialog.getListView().getCheckedItemPositions();
+                                AlertDialog alertDialog = (AlertDialog) dialog;
+                                SparseBooleanArray checkedItems = alertDialog.getListView().getCheckedItemPositions();
                                 if (checkedItems.get(0)) {
-                                    setTone(RingtoneManager.TYPE_RINGTONE, Animal.getSoundResource());
+                                    setTone(RingtoneManager.TYPE_RINGTONE, animal.getSoundResource());
                                 }
                                 if (checkedItems.get(1)) {
-                                    setTone(RingtoneManager.TYPE_NOTIFICATION, Animal.getSoundResource());
+                                    setTone(RingtoneManager.TYPE_NOTIFICATION, animal.getSoundResource());
                                 }
                                 if (checkedItems.get(2)) {
-                                    setTone(RingtoneManager.TYPE_ALARM, Animal.getSoundResource());
+                                    setTone(RingtoneManager.TYPE_ALARM, animal.getSoundResource());
                                 }
 
                             }
@@ -178,7 +178,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         holder.play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MediaPlayerClass.play(Animal.getSoundResource(), ctx);
+                MediaPlayerClass.play(animal.getSoundResource(), ctx);
                 holder.play.setBackgroundResource(R.drawable.pause_btn);
                 if (countLike[0] == 0) {
                     holder.play.setBackgroundResource(R.drawable.pause_btn);
@@ -225,7 +225,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return AnimalList.size();
+        return animalList.size();
     }
 
     public void animate(RecyclerView.ViewHolder viewHolder) {
