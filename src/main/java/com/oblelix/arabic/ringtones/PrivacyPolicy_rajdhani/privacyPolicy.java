@@ -36,10 +36,10 @@ public class privacyPolicy extends DialogFragment {
 
     CheckBox agreeCheckBox;
 
-    public static privacyPolicy newInstance(String num) {
+    public static privacyPolicy newInstance(String title) {
         privacyPolicy f = new privacyPolicy();
         Bundle args = new Bundle();
-        args.putString("title", num);
+        args.putString("title", title);
         f.setArguments(args);
         return f;
     }
@@ -63,11 +63,11 @@ public class privacyPolicy extends DialogFragment {
                     }
                 });
 
-        View inflater = getActivity().getLayoutInflater()
+        View view = getActivity().getLayoutInflater()
                 .inflate(R.layout.frg_privacy_policy, null);
 
 
-        TextView textView = inflater.findViewById(R.id.link_tv);
+        TextView textView = view.findViewById(R.id.link_tv);
 
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class privacyPolicy extends DialogFragment {
             }
         });
 
-        builder.setView(inflater);
+        builder.setView(view);
 
         return builder.create();
 
