@@ -252,9 +252,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         String toneDirectory = "";
         byte[] buffer;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Context context = ctx;
-            File ext = context.getExternalFilesDir(null);
-            toneDirectory = ext + "/sid" + "/";
+            toneDirectory = ctx.getExternalFilesDir(null) + "/sid" + "/";
             Log.e("path", toneDirectory);
         } else {
 
@@ -322,8 +320,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
             ctx.getContentResolver().update(uri, values, null, null);
 
             try (OutputStream outputStream = ctx.getContentResolver().openOutputStream(uri)) {
-                int size = (int) toneFile.length();
-                byte[] bytes = new byte[size];
+                byte[] bytes = new byte[(int) toneFile.length()];
                 try {
                     BufferedInputStream buf = new BufferedInputStream(new FileInputStream(toneFile));
                     buf.read(bytes, 0, bytes.length);
