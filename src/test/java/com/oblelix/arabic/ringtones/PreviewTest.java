@@ -35,7 +35,7 @@ public class PreviewTest {
         // the phone decodes every sound: one second long
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // a new app process: no tap counted yet
-        CustomAdapter.countLike[0] = 0;
+        CustomAdapter.playTapCount[0] = 0;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }

@@ -57,7 +57,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
     public int activityNumber;
     int oldPostion = 0;
     public static final String MyPREFERENCES = "MyPrefs";
-    public static final int countLike[] = {0};
+    public static final int playTapCount[] = {0};
     SharedPreferences sharedpreferences;
     SharedPreferences.Editor editor;
     String exStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -180,10 +180,10 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
             public void onClick(View view) {
                 MediaPlayerClass.play(animal.getSoundResource(), ctx);
                 holder.play.setBackgroundResource(R.drawable.pause_btn);
-                if (countLike[0] == 0) {
+                if (playTapCount[0] == 0) {
                     holder.play.setBackgroundResource(R.drawable.pause_btn);
-                    countLike[0] = 1;
-                } else if (countLike[0] == 1) {
+                    playTapCount[0] = 1;
+                } else if (playTapCount[0] == 1) {
                     if (activityNumber == 1) {
                         Tab1Apple.recyclerView.setAdapter(null);
                         Tab1Apple.customAdapter = new CustomAdapter(Tab1Apple.animalList, ctx, 1);
@@ -205,17 +205,17 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
                         Tab3AlaramTone.recyclerView.scrollToPosition(position - 1);
                         Tab3AlaramTone.recyclerView.setAdapter(Tab3AlaramTone.customAdapter);
                     }
-                    countLike[0] = 2;
+                    playTapCount[0] = 2;
                 }
-                if (countLike[0] > 1) {
-                    countLike[0] = 0;
+                if (playTapCount[0] > 1) {
+                    playTapCount[0] = 0;
                     holder.play.setBackgroundResource(R.drawable.pause_btn);
                 }
                 MediaPlayerClass.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
                         holder.play.setBackgroundResource(R.drawable.play_btn);
-                        countLike[0] = 0;
+                        playTapCount[0] = 0;
                     }
                 });
             }

@@ -179,7 +179,7 @@ public class Tab1Apple extends Fragment {
                 }
 
 
-                CustomAdapter.countLike[0] = 0;
+                CustomAdapter.playTapCount[0] = 0;
 
             } catch (Exception e) {
 

@@ -216,7 +216,7 @@ public class Tab2Music extends Fragment {
                         MediaPlayerClass.mediaPlayer.pause();
 
                     }
-                    CustomAdapter.countLike[0] = 0;
+                    CustomAdapter.playTapCount[0] = 0;
                 }
             } catch (Exception ignored) {
             }

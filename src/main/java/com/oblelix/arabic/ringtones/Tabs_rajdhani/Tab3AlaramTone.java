@@ -176,7 +176,7 @@ public class Tab3AlaramTone extends Fragment {
                         MediaPlayerClass.mediaPlayer.pause();
 
                     }
-                    CustomAdapter.countLike[0]=0;
+                    CustomAdapter.playTapCount[0]=0;
 
                 }
             } catch (Exception e) {
