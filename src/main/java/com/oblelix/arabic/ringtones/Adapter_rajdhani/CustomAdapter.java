@@ -230,8 +230,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
     public void animate(RecyclerView.ViewHolder viewHolder) {
         //"r.anim.bounce_interpolator" is the name of xml animation.
-        final Animation animAnticipateOvershoot = AnimationUtils.loadAnimation(ctx, R.anim.bounce_interpolator);
-        viewHolder.itemView.setAnimation(animAnticipateOvershoot);
+        final Animation bounceAnimation = AnimationUtils.loadAnimation(ctx, R.anim.bounce_interpolator);
+        viewHolder.itemView.setAnimation(bounceAnimation);
     }
 
     @Override
